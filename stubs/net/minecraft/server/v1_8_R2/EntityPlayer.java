@@ -1,0 +1,7 @@
+// v1_8_R2 server internals stand-in.
+package net.minecraft.server.v1_8_R2;
+
+public class EntityPlayer
+{
+	public int ping;
+}
