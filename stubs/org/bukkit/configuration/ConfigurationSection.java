@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the configuration and its sections, a YAML map read by dotted paths.
+// Stand-in: the configuration and its sections.
 package org.bukkit.configuration;
 
 import java.util.*;
@@ -11,7 +11,7 @@ public class ConfigurationSection
 	public String getString(String path) { return Objects.toString(get(path), null); }
 	public int getInt(String path) { return get(path) instanceof Integer ? (Integer) get(path) : 0; }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
-	public ConfigurationSection getConfigurationSection(String path) { return get(path) instanceof Map ? new ConfigurationSection(get(path)) : null; }
+	public ConfigurationSection getConfigurationSection(String path) { return new ConfigurationSection(get(path)); }
 	public Set<String> getKeys(boolean deep) { return map.keySet(); }
 	
 	private Object get(String path)

@@ -1,8 +1,7 @@
-// Bukkit API stand-in; it prints what the player gets, the proxy's plugin messages too.
+// Stand-in; it prints what reaches the player.
 package org.bukkit.entity;
 
 import java.math.BigInteger;
-import java.util.Arrays;
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
@@ -10,12 +9,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Player implements CommandSender
 {
-	private String name;
-	private boolean op;
+	protected String name;
+	protected boolean op;
 	private Inventory inventory = new Inventory(36, "");
-	public Inventory open = inventory;
+	public Inventory open;
 	
-	public Player(String name, boolean op) { this.name = name; this.op = op; }
 	public String getName() { return name; }
 	public boolean isOp() { return op; }
 	public Player getPlayer() { return this; }
@@ -23,10 +21,10 @@ public class Player implements CommandSender
 	public Inventory getInventory() { return inventory; }
 	public void sendMessage(String message) { print(": " + message); }
 	public void playSound(Location location, Sound sound, float volume, float pitch) { print(" sound " + sound); }
-	public void closeInventory() { open = inventory; print(" closes inventory"); }
+	public void closeInventory() { open = null; print(" closes inventory"); }
 	private void print(String what) { System.out.println(name + what); }
 	
-	public void openInventory(Inventory menu) { open = menu; print(" opens " + menu.title + " " + Arrays.asList(menu.items)); }
+	public void openInventory(Inventory menu) { open = menu; print(" opens " + menu.title + " " + java.util.Arrays.asList(menu.items)); }
 	
 	public void sendPluginMessage(JavaPlugin source, String channel, byte[] message)
 	{

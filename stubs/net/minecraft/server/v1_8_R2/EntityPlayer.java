@@ -1,4 +1,4 @@
-// v1_8_R2 server internals stand-in.
+// Stand-in.
 package net.minecraft.server.v1_8_R2;
 
 public class EntityPlayer

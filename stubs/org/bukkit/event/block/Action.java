@@ -1,7 +1,7 @@
-// Bukkit API stand-in.
+// Stand-in.
 package org.bukkit.event.block;
 
 public enum Action
 {
-	LEFT_CLICK_AIR, LEFT_CLICK_BLOCK, PHYSICAL, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+	LEFT_CLICK_AIR, PHYSICAL, RIGHT_CLICK_AIR
 }

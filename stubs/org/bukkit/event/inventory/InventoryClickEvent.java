@@ -1,11 +1,8 @@
-// Bukkit API stand-in.
+// Stand-in.
 package org.bukkit.event.inventory;
-
-import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends org.bukkit.event.Event
 {
-	public Player getWhoClicked() { return player; }
-	public ItemStack getCurrentItem() { return item; }
+	public org.bukkit.entity.Player getWhoClicked() { return player; }
+	public org.bukkit.inventory.ItemStack getCurrentItem() { return item; }
 }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in; the dropped item is folded in, and nothing rides it.
+// Stand-in; the dropped item folded in.
 package org.bukkit.event.player;
 
 public class PlayerDropItemEvent extends org.bukkit.event.Event

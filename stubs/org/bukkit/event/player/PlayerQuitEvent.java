@@ -1,4 +1,4 @@
-// Bukkit API stand-in.
+// Stand-in.
 package org.bukkit.event.player;
 
 public class PlayerQuitEvent extends org.bukkit.event.Event

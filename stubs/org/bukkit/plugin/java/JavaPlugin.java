@@ -1,9 +1,8 @@
-// Bukkit API stand-in.
+// Stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.util.*;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.ConfigurationSection;
@@ -12,16 +11,14 @@ import org.yaml.snakeyaml.Yaml;
 public class JavaPlugin
 {
 	public File dataFolder;
-	public Map<String, Command> commands = new HashMap<>();
 	private ConfigurationSection config;
 	
 	public void onEnable() { }
 	public Bukkit getServer() { return Bukkit.getServer(); }
-	public Command getCommand(String name) { return commands.get(name); }
+	public Command getCommand(String name) { return Bukkit.commands.get(name); }
 	
 	public void saveDefaultConfig() { getConfig(); }
 	
-	// Copies the bundled config.yml where the data folder has none, then reads the data folder's file.
 	public ConfigurationSection getConfig()
 	{
 		File file = new File(dataFolder, "config.yml");

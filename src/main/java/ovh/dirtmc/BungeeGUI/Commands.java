@@ -1,7 +1,5 @@
 package ovh.dirtmc.BungeeGUI;
 
-import net.md_5.bungee.api.ChatColor;
-
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -15,8 +13,7 @@ public class Commands implements CommandExecutor
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
-		Player p = (Player) sender;
-		p.sendMessage(ChatColor.GREEN + "Your ping: " + GUIMain.getPing(p) + "ms");
+		sender.sendMessage("Your ping: " + GUIMain.getPing((Player) sender) + "ms");
 		return true;
 	}
 }
