@@ -16,10 +16,10 @@ public class JavaPlugin
 	public void onEnable() { }
 	public Bukkit getServer() { return Bukkit.getServer(); }
 	public Command getCommand(String name) { return Bukkit.commands.get(name); }
+	public ConfigurationSection getConfig() { return config; }
 	
-	public void saveDefaultConfig() { getConfig(); }
-	
-	public ConfigurationSection getConfig()
+	// Saves the bundled config.yml where none is, then reads the saved one.
+	public void saveDefaultConfig()
 	{
 		File file = new File(dataFolder, "config.yml");
 		dataFolder.mkdirs();
@@ -27,7 +27,7 @@ public class JavaPlugin
 		{
 			if(!file.exists())
 				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
-			return config != null ? config : (config = new ConfigurationSection(new Yaml().load(new FileReader(file))));
+			config = new ConfigurationSection(new Yaml().load(new FileReader(file)));
 		}
 		catch(IOException ex)
 		{

@@ -61,8 +61,8 @@ public class GUIMainTest
 	}
 	
 	@Test
-	public void death() throws Exception
+	public void deathAndQuit() throws Exception
 	{
-		assertTrue(run("join A 1", "die A").endsWith("die A drops []\n"));
+		assertTrue(run("join A 1", "die A", "quit A").endsWith("!\ndie A drops []\nall: §eA left\n"));
 	}
 }
