@@ -138,25 +138,25 @@ public class GUIMain extends JavaPlugin implements Listener
 		{
 			Player p = evt.getPlayer();
 			
-			ByteArrayOutputStream by21 = new ByteArrayOutputStream();
-			DataOutputStream o21 = new DataOutputStream(by21);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream out = new DataOutputStream(bytes);
 		  
 			try
 			{
 				// A BungeeCord "Connect" request is the subcommand followed by the target server
 				// name, each written by writeUTF with a two-byte length prefix, so "lobby" becomes
 				// 2 length bytes plus 5 name bytes.
-				o21.writeUTF("Connect");
+				out.writeUTF("Connect");
 				
 				String server = getConfig().getString("items." + material + ".server");
-				o21.writeUTF(server);
+				out.writeUTF(server);
 			}
 			catch(IOException ex)
 			{
 				ex.printStackTrace();
 			}
 			
-			p.sendPluginMessage(this, "BungeeCord", by21.toByteArray());
+			p.sendPluginMessage(this, "BungeeCord", bytes.toByteArray());
 			p.sendMessage(getConfig().getString("items." + material + ".server-welcome-message").replaceAll("&", "§"));
 			
 			return;
@@ -229,24 +229,24 @@ public class GUIMain extends JavaPlugin implements Listener
     	
 		if("server".equalsIgnoreCase(to_do))
 		{			
-			ByteArrayOutputStream by21 = new ByteArrayOutputStream();
-			DataOutputStream o21 = new DataOutputStream(by21);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream out = new DataOutputStream(bytes);
 		  
 			try
 			{
 				// Same "Connect" message layout as the hotbar item path: subcommand first, then
 				// the server name.
-				o21.writeUTF("Connect");
+				out.writeUTF("Connect");
 				
 				String pl = getConfig().getString("gui-items." + mat + ".server");
-				o21.writeUTF(pl.replaceAll("&", "§"));
+				out.writeUTF(pl.replaceAll("&", "§"));
 			}
 			catch(IOException ex)
 			{
 				ex.printStackTrace();
 			}
     	
-			p.sendPluginMessage(this, "BungeeCord", by21.toByteArray());
+			p.sendPluginMessage(this, "BungeeCord", bytes.toByteArray());
 			p.sendMessage(getConfig().getString("gui-items." + mat + ".server-welcome-message").replaceAll("&", "§"));
 			p.closeInventory();
 		}
