@@ -16,7 +16,6 @@ public class Player implements CommandSender
 	
 	public String getName() { return name; }
 	public boolean isOp() { return op; }
-	public Player getPlayer() { return this; }
 	public Location getLocation() { return new Location(); }
 	public Inventory getInventory() { return inventory; }
 	public void sendMessage(String message) { print(": " + message); }

@@ -87,7 +87,7 @@ public class GUIMain extends JavaPlugin implements Listener
 			return;
 		
 		if(pling)
-			Bukkit.getPlayer(pl).getPlayer().playSound(loc, Sound.NOTE_PLING, 1F, 100F);
+			Bukkit.getPlayer(pl).playSound(loc, Sound.NOTE_PLING, 1F, 100F);
 					
 		String material = evt.getItem().getType().toString();
 		// Keys come from the Material enum name, so a compass reads "items.COMPASS.action". A
