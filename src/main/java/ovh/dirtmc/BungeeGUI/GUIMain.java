@@ -106,7 +106,7 @@ public class GUIMain extends JavaPlugin implements Listener
 				// The keys under gui-items must be exact Material constant names, because valueOf
 				// throws on anything else.
 				Material item = Material.valueOf(mat);
-				String material_name = getConfig().getString("gui-items." + mat + ".name".replaceAll("&", "§"));
+				String material_name = getConfig().getString("gui-items." + mat + ".name");
 				
 				int material_position = getConfig().getInt("gui-items." + mat + ".position");
 				
