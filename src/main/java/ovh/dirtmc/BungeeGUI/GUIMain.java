@@ -128,9 +128,7 @@ public class GUIMain extends JavaPlugin implements Listener
 		{
 			String msg = getConfig().getString("items." + material + ".message");
 			
-			String coloredMsg = msg.replaceAll("&", "§");
-			
-			evt.getPlayer().sendMessage(coloredMsg);
+			evt.getPlayer().sendMessage(msg.replaceAll("&", "§"));
 			return;
 		}
 		
@@ -238,8 +236,8 @@ public class GUIMain extends JavaPlugin implements Listener
 				// the server name.
 				out.writeUTF("Connect");
 				
-				String pl = getConfig().getString("gui-items." + mat + ".server");
-				out.writeUTF(pl.replaceAll("&", "§"));
+				String server = getConfig().getString("gui-items." + mat + ".server");
+				out.writeUTF(server.replaceAll("&", "§"));
 			}
 			catch(IOException ex)
 			{
