@@ -3,5 +3,5 @@ package org.bukkit.event.block;
 
 public enum Action
 {
-	LEFT_CLICK_AIR, PHYSICAL, RIGHT_CLICK_AIR
+	PHYSICAL, RIGHT_CLICK_AIR
 }
